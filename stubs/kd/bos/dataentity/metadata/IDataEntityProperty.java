@@ -1,0 +1,18 @@
+/* Stands in for the host platform: a property of an entity type. */
+package kd.bos.dataentity.metadata;
+
+import kd.bos.dataentity.entity.LocaleString;
+
+public interface IDataEntityProperty {
+
+    String getName();
+
+    LocaleString getDisplayName();
+
+    /**
+     * The column in the database, blank where the property has none.
+     */
+    String getAlias();
+
+    IDataEntityType getParent();
+}
