@@ -16,6 +16,7 @@ import kd.bos.db.DB;
 import kd.bos.db.DBRoute;
 import kd.bos.entity.EntityMetadataCache;
 import kd.bos.entity.EntryType;
+import kd.bos.entity.MainEntityType;
 import kd.bos.entity.datamodel.AbstractFormDataModel;
 import kd.bos.entity.property.BasedataProp;
 import kd.bos.entity.property.ComboProp;
@@ -24,7 +25,6 @@ import kd.bos.entity.property.DecimalProp;
 import kd.bos.entity.property.EntryProp;
 import kd.bos.entity.property.FlexProp;
 import kd.bos.entity.property.TextProp;
-import kd.bos.entity.MainEntityType;
 import kd.bos.form.field.ComboItem;
 import kd.bos.metadata.entity.EntityItem;
 import kd.bos.metadata.entity.EntityMetadata;
@@ -44,6 +44,7 @@ import kd.macc.faf.enums.DimensionTypeEnum;
 import kd.macc.faf.enums.FAFWorkTaskTypeEnum;
 import kd.macc.faf.enums.MeasureTypeEnum;
 import kd.macc.faf.helper.EntityMetaHelper;
+import kd.macc.faf.model.impl.IDataMapEntry;
 import kd.macc.faf.util.CustomizedFormBuilderInfo;
 import kd.macc.faf.util.FAFTableUtil;
 
@@ -255,7 +256,7 @@ public class FAFExample {
                 FAFWorkTaskTypeEnum.Create_Table_Task, "", "演示表", false, false)));
     }
 
-    private static String describe(kd.macc.faf.model.impl.IDataMapEntry<?, ?> entry) {
+    private static String describe(IDataMapEntry<?, ?> entry) {
         return entry.getKey() + " " + entry.getValue();
     }
 
