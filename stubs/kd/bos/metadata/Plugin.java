@@ -15,10 +15,6 @@ public class Plugin {
         this.description = description;
     }
 
-    public String getClassName() {
-        return className;
-    }
-
     public void setClassName(String className) {
         this.className = className;
     }

@@ -15,10 +15,6 @@ public class ControlAp<T> {
 
     private int index;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
@@ -33,10 +29,6 @@ public class ControlAp<T> {
 
     public void setName(LocaleString name) {
         this.name = name;
-    }
-
-    public String getParentId() {
-        return parentId;
     }
 
     public void setParentId(String parentId) {

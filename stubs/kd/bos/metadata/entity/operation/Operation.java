@@ -15,16 +15,8 @@ public class Operation extends EntityItem<Operation> {
 
     private List<Plugin> plugins = new ArrayList<>();
 
-    public String getOperationType() {
-        return operationType;
-    }
-
     public void setOperationType(String operationType) {
         this.operationType = operationType;
-    }
-
-    public Object getParameter() {
-        return parameter;
     }
 
     public void setParameter(Object parameter) {
