@@ -39,7 +39,7 @@ public class FAFTableUtil {
         // task use the same name.
         tableNumber = tableNumber.toLowerCase();
         // 重建表时，先删除旧表
-        if (reCreate) {
+        if (Boolean.TRUE.equals(reCreate)) {
             // The drop passes reCreate as false, so this nested call cannot recurse into another
             // drop.
             boolean dropTableResult = createOrDropTable(analysisModelId, FAFWorkTaskTypeEnum.Drop_Table_Task, tableNumber, tableName, false);

@@ -45,7 +45,7 @@ class FAFTableUtilTest {
                 FAFTableUtil.createOrDropTable(1001L, CREATE, "T_FAF_Demo", "演示表", false, false);
         assertEquals(FAFSyncLogStatusEnum.SUCCESS, created.getKey());
         insertRow();
-        assertTrue(FAFTableUtil.createOrDropTable(1001L, DROP, "T_FAF_Demo", "演示表", false));
+        assertTrue(FAFTableUtil.createOrDropTable(1001L, DROP, "T_FAF_Demo", "演示表", null));
         assertFalse(tableExists());
     }
 
