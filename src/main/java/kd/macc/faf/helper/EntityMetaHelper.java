@@ -1056,6 +1056,7 @@ public class EntityMetaHelper {
 
             // 删除
             BarItemAp delete = new BarItemAp();
+            delete.setOperationKey("delete");
             delete.setId(EntityMetaHelper.getMetaDataId());
             delete.setKey("delete");
             delete.setOperationStyle(0);

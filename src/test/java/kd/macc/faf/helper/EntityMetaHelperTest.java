@@ -31,6 +31,7 @@ import kd.bos.metadata.filter.FilterColumnAp;
 import kd.bos.metadata.form.BasedataFormAp;
 import kd.bos.metadata.form.ControlAp;
 import kd.bos.metadata.form.FormAp;
+import kd.bos.metadata.form.control.BarItemAp;
 import kd.bos.metadata.list.ListColumnAp;
 import kd.macc.faf.dto.SchemaDimensionEntryDTO;
 import kd.macc.faf.dto.SchemaDimensionEntryUnitDTO;
@@ -195,6 +196,7 @@ class EntityMetaHelperTest {
                 keys(items).subList(17, 22));
         assertEquals("org.name", ((FilterColumnAp) item(items, "commonbasedatafiltercolumnap")).getFieldName());
         assertEquals("org.name", ((FilterColumnAp) item(items, "schemebasedatafiltercolumnap")).getFieldName());
+        assertEquals("delete", ((BarItemAp) item(items, "delete")).getOperationKey());
         Map<String, Field<?>> fields = fields(info);
         assertEquals(" ", ((TextField) fields.get("importbatch")).getDefValue());
         assertTrue(fields.get("importbatch").isMustInput());
