@@ -18,8 +18,11 @@ import org.junit.jupiter.api.Test;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.entity.EntityMetadataCache;
+import kd.bos.entity.MainEntityType;
 import kd.bos.entity.datamodel.AbstractFormDataModel;
+import kd.bos.entity.property.BasedataProp;
 import kd.bos.entity.property.RefProp;
+import kd.bos.entity.property.TextProp;
 import kd.bos.form.field.ComboItem;
 import kd.bos.metadata.entity.EntityItem;
 import kd.bos.metadata.entity.MainEntity;
@@ -88,6 +91,17 @@ class EntityMetaHelperTest {
         assertEquals(List.of("entryentity"), updated);
         EntityMetaHelper.initEntryEntity(EntityMetadataCache.getDataEntityType(BILL), model, null, null);
         assertTrue(model.getEntryRows("entryentity").isEmpty());
+    }
+
+    @Test
+    void fieldGridEndsAtABaseTypeThatRefersToItself() {
+        EntityMetadataCache.register(new MainEntityType("bd_dept", "部门", "t_bd_dept",
+                new TextProp("name", "名称", "fname"), new BasedataProp("parent", "上级部门", "fparentid", "bd_dept")));
+        AbstractFormDataModel model = new AbstractFormDataModel();
+        EntityMetaHelper.initEntryEntity(EntityMetadataCache.getDataEntityType("bd_dept"), model, key -> { }, null);
+        List<Object> numbers = new ArrayList<>();
+        model.getEntryRows("entryentity").forEach(row -> numbers.add(row.get("shownumber")));
+        assertEquals(List.of("name", "parent.name", "parent.parent", "parent"), numbers);
     }
 
     @Test
