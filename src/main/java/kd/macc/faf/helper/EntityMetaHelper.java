@@ -148,9 +148,9 @@ public class EntityMetaHelper {
         for (IDataEntityProperty property : properties) {
             String name = property.getName();
             // 去掉 id 属性以及显示名称为空的属性
-            LocaleString dispalyName = property.getDisplayName();
-            if (!"id".equals(name) && StringUtils.isNotBlank(dispalyName)) {
-                propertyMap.put(name, dispalyName);
+            LocaleString displayName = property.getDisplayName();
+            if (!"id".equals(name) && StringUtils.isNotBlank(displayName)) {
+                propertyMap.put(name, displayName);
             }
         }
         // The map may be empty but is never null; keys are bare header property names, and entry
@@ -212,16 +212,15 @@ public class EntityMetaHelper {
         }
         // The localized prefix is inserted only when at least one field was skipped, so a call
         // with nothing skipped writes no log line.
-        if ((logs.length() > 0)) {
+        if (logs.length() > 0) {
             logs.insert(0, ResManager.loadKDString("过滤已选字段或信息不全字段", "EntityMetaHelper_0",
                     "macc-faf-common"));
             logger.info(logs.toString());
         }
         // 加载数据
-        int count = vs.getCount();
         // With no rows to add the batch insert is skipped, but endInit and updateView still run,
         // so the grid is refreshed either way.
-        if (count > 0) {
+        if (vs.getCount() > 0) {
             model.batchCreateNewEntryRow("entryentity", vs);
         }
         model.endInit();
@@ -499,7 +498,7 @@ public class EntityMetaHelper {
         MainEntityType entityType = EntityMetadataCache.getDataEntityType(entityNumber);
         DataEntityPropertyCollection properties = entityType.getProperties();
         // NPE保护
-        if ((properties == null || properties.isEmpty())) {
+        if (properties == null || properties.isEmpty()) {
             return;
         }
         Iterator<IDataEntityProperty> propIterator = properties.iterator();
@@ -630,7 +629,7 @@ public class EntityMetaHelper {
         return dataEntityType.getProperties().stream()
                 .filter(property -> property.getName().equals(fieldName) && property instanceof BasedataProp)
                 .findFirst()
-                .map(property -> (((BasedataProp) property).getBaseEntityId()));
+                .map(property -> ((BasedataProp) property).getBaseEntityId());
     }
 
     /**
@@ -1228,7 +1227,7 @@ public class EntityMetaHelper {
                         String fieldNumber = fieldNumberArr == null ? null : fieldNumberArr[i];
 
                         // 忽略带分隔符的字段
-                        if (fieldNumber == null || (fieldNumber != null && !fieldNumber.contains("."))) {
+                        if (fieldNumber == null || !fieldNumber.contains(".")) {
                             // 维度列
                             ListColumnAp dimensionListColumn = new ListColumnAp();
                             dimensionListColumn.setColumnOrderAndFilter("3");
