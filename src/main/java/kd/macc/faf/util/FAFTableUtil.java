@@ -32,7 +32,7 @@ public class FAFTableUtil {
         // than create or drop, a null or zero model id, or a blank table number.
         if ((taskEnum != FAFWorkTaskTypeEnum.Create_Table_Task && taskEnum != FAFWorkTaskTypeEnum.Drop_Table_Task)
                 || analysisModelId == null || analysisModelId == 0 || StringUtils.isBlank(tableNumber)) {
-            return new IDataMapEntry<FAFSyncLogStatusEnum, String>(FAFSyncLogStatusEnum.FAILURE,
+            return new IDataMapEntry<>(FAFSyncLogStatusEnum.FAILURE,
                     ResManager.loadKDString("参数不合法。", "FAFTableUtil_0", "macc-faf-common"));
         }
         // The table number is lowercased before the rebuild drop so that the drop and the later
@@ -44,16 +44,15 @@ public class FAFTableUtil {
             // drop.
             boolean dropTableResult = createOrDropTable(analysisModelId, FAFWorkTaskTypeEnum.Drop_Table_Task, tableNumber, tableName, false);
             if (!dropTableResult) {
-                return new IDataMapEntry<FAFSyncLogStatusEnum, String>(FAFSyncLogStatusEnum.FAILURE,
+                return new IDataMapEntry<>(FAFSyncLogStatusEnum.FAILURE,
                         ResManager.loadKDString("删表失败。", "FAFTableUtil_1", "macc-faf-common"));
             }
 
         }
         // 提交同步任务
-        Long taskId = analysisModelId;
         // The model id serves as the task's string key, its task id and its model id.
         FAFWorkTaskMeta taskMeta = new FAFWorkTaskMeta(analysisModelId.toString(),
-                taskId, analysisModelId, taskEnum, true, tableNumber, tableName);
+                analysisModelId, analysisModelId, taskEnum, true, tableNumber, tableName);
         taskMeta.setOnlyDetailTable(onlyDetail);
         try {
             IDataAbstractWorkTask workTask = FAFWorkTaskFactory.createPAWorkTask(taskEnum.getValue(), taskMeta, false);

@@ -39,7 +39,7 @@ public class FAFWorkTaskFactory {
             @Override
             public Object call() {
                 DB.execute(ROUTE, sql);
-                return new IDataMapEntry<FAFSyncLogStatusEnum, String>(FAFSyncLogStatusEnum.SUCCESS, tableNumber);
+                return new IDataMapEntry<>(FAFSyncLogStatusEnum.SUCCESS, tableNumber);
             }
         };
     }
