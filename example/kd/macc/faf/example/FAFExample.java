@@ -189,35 +189,35 @@ public class FAFExample {
         registerEntities();
         insertAssistantTypes();
 
-        System.out.println("J1 header fields: " + EntityMetaHelper.getHeadPropExcloudId(BILL));
+        System.out.println("header fields: " + EntityMetaHelper.getHeadPropExcloudId(BILL));
 
         AbstractFormDataModel model = new AbstractFormDataModel();
         EntityMetaHelper.initEntryEntity(EntityMetadataCache.getDataEntityType(BILL), model,
-                key -> System.out.println("J2 view updated: " + key), List.of("billno"));
-        System.out.println("J2 entryentity rows: " + model.getEntryRows("entryentity"));
+                key -> System.out.println("view updated: " + key), List.of("billno"));
+        System.out.println("entryentity rows: " + model.getEntryRows("entryentity"));
 
-        System.out.println("J3 isUsed(\"##amount\"): " + EntityMetaHelper.isUsed("##amount"));
-        System.out.println("J3 customer dimension: "
+        System.out.println("isUsed(\"##amount\"): " + EntityMetaHelper.isUsed("##amount"));
+        System.out.println("customer dimension: "
                 + EntityMetaHelper.matchDimensionPropertyInHeadAndEntry(BILL, DimensionTypeEnum.DATABASE, "bd_customer"));
-        System.out.println("J3 text dimension: "
+        System.out.println("text dimension: "
                 + EntityMetaHelper.matchDimensionPropertyInHeadAndEntry(BILL, DimensionTypeEnum.OTHER, null));
 
         List<String> measures = new ArrayList<>();
         for (ComboItem item : EntityMetaHelper.matchMeasurePropertyInHeadAndEntry(BILL)) {
             measures.add(item.getValue() + "=" + item.getCaption());
         }
-        System.out.println("J4 measures: " + measures);
+        System.out.println("measures: " + measures);
 
-        System.out.println("J5 all fields: " + EntityMetaHelper.queryPropertyInHeadAndEntry(BILL));
+        System.out.println("all fields: " + EntityMetaHelper.queryPropertyInHeadAndEntry(BILL));
 
-        System.out.println("J6 flex fields: " + EntityMetaHelper.matchFlexProperty(BILL));
-        System.out.println("J6 flex fields and names: " + EntityMetaHelper.matchFlexPropertyAndName(BILL));
-        System.out.println("J6 flex fields without entry: " + EntityMetaHelper.matchFlexPropertyWithoutParent(BILL));
+        System.out.println("flex fields: " + EntityMetaHelper.matchFlexProperty(BILL));
+        System.out.println("flex fields and names: " + EntityMetaHelper.matchFlexPropertyAndName(BILL));
+        System.out.println("flex fields without entry: " + EntityMetaHelper.matchFlexPropertyWithoutParent(BILL));
 
-        System.out.println("J7 base entity of customer: " + EntityMetaHelper.getBaseEntityId(BILL, "customer"));
+        System.out.println("base entity of customer: " + EntityMetaHelper.getBaseEntityId(BILL, "customer"));
 
         for (DataSourceTypeEnum sourceType : DataSourceTypeEnum.values()) {
-            System.out.println("J8 " + sourceType + ": " + describe(EntityMetaHelper.querySchemaDimensionEntryDTO(BILL, sourceType)));
+            System.out.println("dimensions of " + sourceType + ": " + describe(EntityMetaHelper.querySchemaDimensionEntryDTO(BILL, sourceType)));
         }
 
         CustomizedFormBuilderInfo builderInfo = buildFormInfo();
@@ -230,8 +230,8 @@ public class FAFExample {
                 columns.add(((ListColumnAp) control).getListFieldId());
             }
         }
-        System.out.println("J9 list controls: " + controls);
-        System.out.println("J9 list columns: " + columns);
+        System.out.println("list controls: " + controls);
+        System.out.println("list columns: " + columns);
         List<String> fields = new ArrayList<>();
         for (EntityItem<?> item : builderInfo.getEntityMeta().getItems()) {
             Field<?> field = (Field<?>) item;
@@ -239,20 +239,20 @@ public class FAFExample {
                     + (field.getFeatures().isImportable() ? "" : " not-importable")
                     + (field.getFeatures().isExportable() ? "" : " not-exportable"));
         }
-        System.out.println("J9 entity fields: " + fields);
+        System.out.println("entity fields: " + fields);
         List<String> operations = new ArrayList<>();
         for (Operation operation : builderInfo.getEntityMeta().getRootEntity().getOperations()) {
             operations.add(operation.getKey());
         }
-        System.out.println("J9 operations: " + operations);
+        System.out.println("operations: " + operations);
 
-        System.out.println("J10 create T_FAF_Demo: " + FAFTableUtil.createOrDropTable(1001L,
+        System.out.println("create T_FAF_Demo: " + FAFTableUtil.createOrDropTable(1001L,
                 FAFWorkTaskTypeEnum.Create_Table_Task, "T_FAF_Demo", "演示表", false, false).getKey());
-        System.out.println("J10 re-create T_FAF_Demo: " + FAFTableUtil.createOrDropTable(1001L,
+        System.out.println("re-create T_FAF_Demo: " + FAFTableUtil.createOrDropTable(1001L,
                 FAFWorkTaskTypeEnum.Create_Table_Task, "T_FAF_Demo", "演示表", true, false).getKey());
-        System.out.println("J10 drop T_FAF_Demo: " + FAFTableUtil.createOrDropTable(1001L,
+        System.out.println("drop T_FAF_Demo: " + FAFTableUtil.createOrDropTable(1001L,
                 FAFWorkTaskTypeEnum.Drop_Table_Task, "T_FAF_Demo", "演示表", false));
-        System.out.println("J10 empty table number: " + describe(FAFTableUtil.createOrDropTable(1001L,
+        System.out.println("empty table number: " + describe(FAFTableUtil.createOrDropTable(1001L,
                 FAFWorkTaskTypeEnum.Create_Table_Task, "", "演示表", false, false)));
     }
 
